@@ -1,0 +1,11 @@
+// Stand-in for Fabric API's OxidizableBlocksRegistry: pairs go to the stand-in's Oxidizable.
+package net.fabricmc.fabric.api.registry;
+
+import net.minecraft.class_2248;
+import net.minecraft.class_5955;
+
+public final class OxidizableBlocksRegistry {
+    public static void registerOxidizableBlockPair(class_2248 less, class_2248 more) {
+        class_5955.INCREASES.put(less, more);
+    }
+}

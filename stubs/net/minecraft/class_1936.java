@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's WorldAccess; fluid ticks are not scheduled.
+package net.minecraft;
+
+public interface class_1936 extends class_1922 {
+    default void method_39281(class_2338 pos, class_3611 fluid, int delay) {}
+}

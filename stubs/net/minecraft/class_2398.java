@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's ParticleTypes; a particle is only its name here.
+package net.minecraft;
+
+public class class_2398 {
+    public static final String field_11251 = "smoke";
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's Property: a name and the value a block's first state takes.
+package net.minecraft;
+
+public class class_2769<T> {
+    final String name;
+    final T defaultValue;
+
+    public class_2769(String name, T defaultValue) { this.name = name; this.defaultValue = defaultValue; }
+    public String toString() { return name; }
+}

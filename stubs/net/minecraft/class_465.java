@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's HandledScreen: rendering draws the background alone.
+package net.minecraft;
+
+public abstract class class_465<T extends class_1703> {
+    protected final T field_2797;
+    protected int field_2776, field_2800, field_2792 = 176, field_2779 = 166;
+
+    public class_465(T handler, class_1661 inventory, class_2561 title) { field_2797 = handler; }
+    protected abstract void method_2389(class_332 context, float delta, int mouseX, int mouseY);
+    public void method_25394(class_332 context, int mouseX, int mouseY, float delta) { method_2389(context, delta, mouseX, mouseY); }
+}

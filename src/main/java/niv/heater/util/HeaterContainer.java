@@ -8,6 +8,7 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_2350;
 import net.minecraft.class_2586;
+import net.minecraft.class_2609;
 
 public class HeaterContainer extends class_1277 implements class_1278 {
     /**
@@ -25,7 +26,7 @@ public class HeaterContainer extends class_1277 implements class_1278 {
     @Override
     public boolean method_5437(int slot, class_1799 stack) {
         if (slot == 0) {
-            return entity.method_10997().method_61269().method_61752(stack)
+            return class_2609.method_11195(stack)
                     || stack.method_31574(class_1802.field_8550) && !this.field_5828.get(0).method_31574(class_1802.field_8550);
         }
         // Only one slot exists, so this branch is never reached for a real slot.

@@ -1,7 +1,5 @@
 package niv.heater;
 
-import java.util.Random;
-
 import net.minecraft.class_1264;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
@@ -19,6 +17,7 @@ import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_4970;
 import net.minecraft.class_5558;
+import net.minecraft.class_5819;
 import net.minecraft.class_5955;
 
 /**
@@ -101,7 +100,8 @@ public class HeaterBlock extends class_2363 {
         }
     }
 
-    public void randomDisplayTick(class_2680 state, class_1937 world, class_2338 pos, Random random) {
+    @Override
+    public void method_9496(class_2680 state, class_1937 world, class_2338 pos, class_5819 random) {
         // Effects run only while field_11105 is set.
         if ((Boolean)state.method_11654(field_11105)) {
             double x = (double)pos.method_10263() + 0.5;
@@ -109,7 +109,7 @@ public class HeaterBlock extends class_2363 {
             double z = (double)pos.method_10260() + 0.5;
 
             // A sound plays on roughly one call in ten.
-            if (random.nextDouble() < 0.1) {
+            if (random.method_43058() < 0.1) {
                 world.method_8486(x, y, z, class_3417.field_17605, class_3419.field_15245, 1.0f, 1.0f, false);
             }
 
@@ -119,9 +119,9 @@ public class HeaterBlock extends class_2363 {
             // field_11048 with method_10148 of 1 gives x = pos.x + 1.02. sideOffset spreads the
             // other horizontal axis over -0.3 to 0.3, and dy spans 0 to 9/16.
             double faceOffset = 0.52;
-            double sideOffset = random.nextDouble() * 0.6 - 0.3;
+            double sideOffset = random.method_43058() * 0.6 - 0.3;
             double dx = axis == class_2350.class_2351.field_11048 ? (double)direction.method_10148() * faceOffset : sideOffset;
-            double dy = random.nextDouble() * 9.0 / 16.0;
+            double dy = random.method_43058() * 9.0 / 16.0;
             double dz = axis == class_2350.class_2351.field_11051 ? (double)direction.method_10165() * faceOffset : sideOffset;
             world.method_8406(class_2398.field_11251, x + dx, y + dy, z + dz, 0.0, 0.0, 0.0);
         }

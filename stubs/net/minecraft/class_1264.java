@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemScatterer: dropped stacks go to the world's list.
+// Stand-in for Minecraft's ItemScatterer.
 package net.minecraft;
 
 public class class_1264 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerInventory: 36 slots, 0 to 8 the hotbar.
+// Stand-in for Minecraft's PlayerInventory.
 package net.minecraft;
 
 public class class_1661 extends class_1277 {

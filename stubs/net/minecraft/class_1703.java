@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ScreenHandler: slots and shift-click insertion; nothing is synced.
+// Stand-in for Minecraft's ScreenHandler.
 package net.minecraft;
 
 public abstract class class_1703 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item: a max count and a recipe remainder.
+// Stand-in for Minecraft's Item.
 package net.minecraft;
 
 public class class_1792 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items: the few that the mod, its example and its tests use.
+// Stand-in for Minecraft's Items.
 package net.minecraft;
 
 public class class_1802 {

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's World: block states and block entities by position; particles,
-// sounds and dropped stacks are kept in lists.
+// Stand-in for Minecraft's World: states and block entities by position; effects kept in lists.
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block: a state manager and the default behaviours the mod overrides.
+// Stand-in for Minecraft's Block.
 package net.minecraft;
 
 import java.util.HashMap;

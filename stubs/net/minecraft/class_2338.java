@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockPos; the components are named for its getters.
+// Stand-in for Minecraft's BlockPos; components are named for its getters.
 package net.minecraft;
 
 public record class_2338(int method_10263, int method_10264, int method_10260) {

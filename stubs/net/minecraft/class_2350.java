@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Direction: DOWN, UP, NORTH, SOUTH, WEST, EAST.
+// Stand-in for Minecraft's Direction.
 package net.minecraft;
 
 public enum class_2350 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractFurnaceBlock: FACING and LIT, and opening its screen on use.
+// Stand-in for Minecraft's AbstractFurnaceBlock.
 package net.minecraft;
 
 public abstract class class_2363 extends class_2237 {

@@ -1,16 +1,14 @@
-// Stand-in for Minecraft's DefaultedList: clear() refills it with its default.
+// Stand-in for Minecraft's DefaultedList.
 package net.minecraft;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Objects;
 
 public class class_2371<E> extends ArrayList<E> {
     final E defaultValue;
 
     class_2371(E defaultValue) { this.defaultValue = defaultValue; }
     public static <E> class_2371<E> method_10211() { return new class_2371<>(null); }
-    public E set(int index, E element) { return super.set(index, Objects.requireNonNull(element)); }
 
     public static <E> class_2371<E> method_10213(int size, E defaultValue) {
         var list = new class_2371<>(defaultValue);
@@ -18,8 +16,5 @@ public class class_2371<E> extends ArrayList<E> {
         return list;
     }
 
-    public void clear() {
-        if (defaultValue == null) super.clear();
-        else Collections.fill(this, defaultValue);
-    }
+    public void clear() { Collections.fill(this, defaultValue); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registry: values by identifier and back.
+// Stand-in for Minecraft's Registry.
 package net.minecraft;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityType: only its identity is used here.
+// Stand-in for Minecraft's BlockEntityType.
 package net.minecraft;
 
 import com.mojang.datafixers.types.Type;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's furnace block entity: its burn time runs down; nothing is smelted.
+// Stand-in for Minecraft's furnace block entity: its burn time runs down; nothing smelts.
 package net.minecraft;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LockableContainerBlockEntity: a custom name and the screen it opens.
+// Stand-in for Minecraft's LockableContainerBlockEntity.
 package net.minecraft;
 
 public abstract class class_2624 extends class_2586 implements class_1263, class_3908 {

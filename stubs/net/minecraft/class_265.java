@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's VoxelShape: its boxes, each {minX, minY, minZ, maxX, maxY, maxZ}.
+// Stand-in for Minecraft's VoxelShape.
 package net.minecraft;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StateManager: the default state and the properties it is built from.
+// Stand-in for Minecraft's StateManager.
 package net.minecraft;
 
 import java.util.ArrayList;

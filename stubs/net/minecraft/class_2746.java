@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BooleanProperty, false by default.
+// Stand-in for Minecraft's BooleanProperty.
 package net.minecraft;
 
 public class class_2746 extends class_2769<Boolean> {

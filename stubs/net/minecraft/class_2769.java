@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Property: a name and the value a block's first state takes.
+// Stand-in for Minecraft's Property.
 package net.minecraft;
 
 public class class_2769<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DrawContext: as a renderer's stand-in it keeps what it was asked to draw.
+// Stand-in for Minecraft's DrawContext: keeps what it is asked to draw.
 package net.minecraft;
 
 import java.util.ArrayList;

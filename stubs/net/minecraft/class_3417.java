@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundEvents; a sound is only its name here.
+// Stand-in for Minecraft's SoundEvents.
 package net.minecraft;
 
 public class class_3417 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Fluid, with FlowableFluid's still state.
+// Stand-in for Minecraft's Fluid.
 package net.minecraft;
 
 public class class_3611 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NamedScreenHandlerFactory, with ScreenHandlerFactory's method.
+// Stand-in for Minecraft's NamedScreenHandlerFactory.
 package net.minecraft;
 
 public interface class_3908 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HandledScreens: screen providers by screen handler type.
+// Stand-in for Minecraft's HandledScreens.
 package net.minecraft;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractBlock; its settings hold nothing here.
+// Stand-in for Minecraft's AbstractBlock.
 package net.minecraft;
 
 public abstract class class_4970 {

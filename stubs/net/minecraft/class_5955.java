@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Oxidizable, with Degradable's tickDegradation.
+// Stand-in for Minecraft's Oxidizable.
 package net.minecraft;
 
 import java.util.HashMap;

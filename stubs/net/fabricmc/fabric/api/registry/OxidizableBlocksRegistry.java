@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's OxidizableBlocksRegistry: pairs go to the stand-in's Oxidizable.
+// Stand-in for Fabric API's OxidizableBlocksRegistry.
 package net.fabricmc.fabric.api.registry;
 
 import net.minecraft.class_2248;

@@ -8,11 +8,11 @@ import net.minecraft.class_2586;
  * Implemented by a block entity of another mod, so that heaters feed it and pipes connect to it.
  */
 public interface ForwardingBurnerBlockEntity extends BurnerBlockEntity {
-    public static boolean isForwardable(class_2586 entity) {
+    static boolean isForwardable(class_2586 entity) {
         return entity instanceof ForwardingBurnerBlockEntity;
     }
 
-    public static Optional<BurnerBlockEntity> getBurnerBlockEntity(class_2586 entity) {
+    static Optional<BurnerBlockEntity> getBurnerBlockEntity(class_2586 entity) {
         return isForwardable(entity) ? Optional.of((BurnerBlockEntity)entity) : Optional.empty();
     }
 }

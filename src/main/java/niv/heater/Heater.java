@@ -17,23 +17,15 @@ import net.minecraft.class_7923;
 public class Heater implements ModInitializer {
     public static final String MOD_ID = "heater";
 
-    public static final HeaterBlock HEATER_BLOCK = new HeaterBlock(
-        class_5955.class_5811.field_28704, class_4970.class_2251.method_9637());
-    public static final HeaterBlock EXPOSED_HEATER_BLOCK = new HeaterBlock(
-        class_5955.class_5811.field_28705, class_4970.class_2251.method_9637());
-    public static final HeaterBlock WEATHERED_HEATER_BLOCK = new HeaterBlock(
-        class_5955.class_5811.field_28706, class_4970.class_2251.method_9637());
-    public static final HeaterBlock OXIDIZED_HEATER_BLOCK = new HeaterBlock(
-        class_5955.class_5811.field_28707, class_4970.class_2251.method_9637());
+    public static final HeaterBlock HEATER_BLOCK = new HeaterBlock(class_5955.class_5811.field_28704, class_4970.class_2251.method_9637());
+    public static final HeaterBlock EXPOSED_HEATER_BLOCK = new HeaterBlock(class_5955.class_5811.field_28705, class_4970.class_2251.method_9637());
+    public static final HeaterBlock WEATHERED_HEATER_BLOCK = new HeaterBlock(class_5955.class_5811.field_28706, class_4970.class_2251.method_9637());
+    public static final HeaterBlock OXIDIZED_HEATER_BLOCK = new HeaterBlock(class_5955.class_5811.field_28707, class_4970.class_2251.method_9637());
 
-    public static final OxidizableHeatPipeBlock HEAT_PIPE_BLOCK = new OxidizableHeatPipeBlock(
-        class_5955.class_5811.field_28704, class_4970.class_2251.method_9637());
-    public static final OxidizableHeatPipeBlock EXPOSED_HEAT_PIPE_BLOCK = new OxidizableHeatPipeBlock(
-        class_5955.class_5811.field_28705, class_4970.class_2251.method_9637());
-    public static final OxidizableHeatPipeBlock WEATHERED_HEAT_PIPE_BLOCK = new OxidizableHeatPipeBlock(
-        class_5955.class_5811.field_28706, class_4970.class_2251.method_9637());
-    public static final OxidizableHeatPipeBlock OXIDIZED_HEAT_PIPE_BLOCK = new OxidizableHeatPipeBlock(
-        class_5955.class_5811.field_28707, class_4970.class_2251.method_9637());
+    public static final OxidizableHeatPipeBlock HEAT_PIPE_BLOCK = new OxidizableHeatPipeBlock(class_5955.class_5811.field_28704, class_4970.class_2251.method_9637());
+    public static final OxidizableHeatPipeBlock EXPOSED_HEAT_PIPE_BLOCK = new OxidizableHeatPipeBlock(class_5955.class_5811.field_28705, class_4970.class_2251.method_9637());
+    public static final OxidizableHeatPipeBlock WEATHERED_HEAT_PIPE_BLOCK = new OxidizableHeatPipeBlock(class_5955.class_5811.field_28706, class_4970.class_2251.method_9637());
+    public static final OxidizableHeatPipeBlock OXIDIZED_HEAT_PIPE_BLOCK = new OxidizableHeatPipeBlock(class_5955.class_5811.field_28707, class_4970.class_2251.method_9637());
 
     public static final class_2591<HeaterBlockEntity> HEATER_BLOCK_ENTITY = class_2591.class_2592
         .method_20528(HeaterBlockEntity::new,
@@ -63,9 +55,6 @@ public class Heater implements ModInitializer {
         OxidizableBlocksRegistry.registerOxidizableBlockPair(WEATHERED_HEAT_PIPE_BLOCK, OXIDIZED_HEAT_PIPE_BLOCK);
     }
 
-    /**
-     * Registers the block and a block item for it under the same name.
-     */
     private static void register(String name, class_2248 block) {
         var id = new class_2960(MOD_ID, name);
         class_2378.method_10230(class_7923.field_41175, id, block);

@@ -7,7 +7,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Optional;
 import java.util.function.Function;
-import java.util.function.Supplier;
 import java.util.function.ToIntFunction;
 
 import net.minecraft.class_1937;
@@ -18,11 +17,10 @@ import net.minecraft.class_2680;
 import net.minecraft.class_5955;
 
 /**
- * Walks breadth-first from a heater to the burners it reaches: to all six neighbours of the
- * heater, and from a heat pipe only through its connected sides. Each pipe stepped into costs
- * heat by its oxidation level; a pipe reached with no heat left is not entered.
+ * Walks breadth-first from a heater, through heat pipes' connected sides, to the burners it
+ * reaches. Each pipe costs heat; one reached with none left is not entered.
  */
-public class Propagator implements Runnable, Supplier<List<Propagator.Target>> {
+public class Propagator {
     public record Target(class_2338 pos, class_2680 state, BurnerBlockEntity burner) {}
 
     private record Step(class_2338 pos, int heat) {}
@@ -49,7 +47,6 @@ public class Propagator implements Runnable, Supplier<List<Propagator.Target>> {
         this.mapToWaste = mapToWaste;
     }
 
-    @Override
     public void run() {
         var visited = new HashSet<class_2338>();
         var queue = new ArrayDeque<Step>();
@@ -83,7 +80,6 @@ public class Propagator implements Runnable, Supplier<List<Propagator.Target>> {
         targets.sort(Comparator.comparing(Target::burner, compare));
     }
 
-    @Override
     public List<Target> get() {
         return targets;
     }

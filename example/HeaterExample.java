@@ -49,6 +49,7 @@ public class HeaterExample {
             Heater.HEATER_BLOCK.method_9496(lit, client, pos, random);
         System.out.println("client: " + client.particles.size() + " particles, first " + client.particles.get(0) + "; sounds " + client.sounds);
 
+        // Five more coal go in, then the heater is broken.
         player.method_31548().method_5447(1, new class_1799(class_1802.field_8713, 5));
         player.field_7512.method_7601(player, 29);
         world.method_8501(pos, class_2246.field_10124.method_9564());

@@ -12,7 +12,7 @@ public class class_1937 implements class_1936 {
     final Map<class_2338, class_2680> states = new HashMap<>();
     final Map<class_2338, class_2586> entities = new LinkedHashMap<>();
     public final List<List<Object>> particles = new ArrayList<>(), sounds = new ArrayList<>();
-    public final List<class_1799> drops = new ArrayList<>();
+    public final List<Object> drops = new ArrayList<>(), dirty = new ArrayList<>();
 
     public class_1937(boolean isClient) { field_9236 = isClient; }
     public class_2680 method_8320(class_2338 pos) { return states.getOrDefault(pos, class_2246.field_10124.method_9564()); }

@@ -15,7 +15,6 @@ public abstract class class_2586 {
     public class_2591<?> method_11017() { return type; }
     public void method_11014(class_2487 nbt) {}
     protected void method_11007(class_2487 nbt) {}
-    // Saving chunks is the host's.
-    public void method_5431() {}
-    protected static void method_31663(class_1937 world, class_2338 pos, class_2680 state) {}
+    public void method_5431() { if (world != null) method_31663(world, pos, state); }
+    protected static void method_31663(class_1937 world, class_2338 pos, class_2680 state) { world.dirty.add(pos); }
 }

@@ -371,6 +371,7 @@ public class HeaterBlockEntity extends class_2624 {
 
                 heater.burnTime = fuelTime;
                 heater.fuelTime = fuelTime;
+                heater.method_5431();
             }
         }
     }

@@ -126,11 +126,13 @@ class HeaterTest {
         var heater = heater(Heater.OXIDIZED_HEATER_BLOCK, new class_1799(class_1802.field_8600, 2));
         tick(heater, 1);
         assertEquals(1, heater.method_5438(0).method_7947());
-        heater.method_5447(0, NONE);
         tick(heater, 24);
         assertEquals(100 - 24 * 4, save(heater).method_10568("BurnTime"));
         assertTrue(lit(POS));
+        world.dirty.clear();
         tick(heater, 1);
+        assertEquals(List.of(POS), world.dirty);
+        tick(heater, 25);
         assertFalse(lit(POS));
         assertNull(Heater.HEATER_BLOCK.method_31645(new class_1937(true), null, Heater.HEATER_BLOCK_ENTITY));
     }

@@ -50,8 +50,8 @@ public class HeaterBlock extends class_2363 {
     @Override
     protected void method_17025(class_1937 world, class_2338 pos, class_1657 player) {
         class_2586 blockEntity = world.method_8321(pos);
-        if (blockEntity instanceof HeaterBlockEntity) {
-            player.method_17355((HeaterBlockEntity) blockEntity);
+        if (blockEntity instanceof HeaterBlockEntity heater) {
+            player.method_17355(heater);
         }
     }
 
@@ -62,7 +62,7 @@ public class HeaterBlock extends class_2363 {
         return world.field_9236 ? null : method_31618(
             type,
             Heater.HEATER_BLOCK_ENTITY,
-            (_world, pos, _state, blockEntity) -> HeaterBlockEntity.tick(_world, pos, _state, (HeaterBlockEntity) blockEntity));
+            (_world, pos, _state, blockEntity) -> HeaterBlockEntity.tick(_world, pos, _state, blockEntity));
     }
 
     @Override
@@ -70,8 +70,8 @@ public class HeaterBlock extends class_2363 {
         // The stack's method_7964 is copied onto the block entity only when method_7938 holds.
         if (itemStack.method_7938()) {
             class_2586 blockEntity = world.method_8321(pos);
-            if (blockEntity instanceof HeaterBlockEntity) {
-                ((HeaterBlockEntity) blockEntity).method_17488(itemStack.method_7964());
+            if (blockEntity instanceof HeaterBlockEntity heater) {
+                heater.method_17488(itemStack.method_7964());
             }
         }
     }
@@ -85,11 +85,11 @@ public class HeaterBlock extends class_2363 {
             return;
         }
         class_2586 blockEntity = world.method_8321(pos);
-        if (blockEntity instanceof HeaterBlockEntity) {
+        if (blockEntity instanceof HeaterBlockEntity heater) {
             // Items are scattered only in a class_3218 world. The neighbour update still runs in
             // any world.
             if (world instanceof class_3218) {
-                class_1264.method_17349(world, pos, ((HeaterBlockEntity) blockEntity).getInventory());
+                class_1264.method_17349(world, pos, heater.getInventory());
             }
             world.method_8455(pos, this);
         }
@@ -103,10 +103,10 @@ public class HeaterBlock extends class_2363 {
     @Override
     public void method_9496(class_2680 state, class_1937 world, class_2338 pos, class_5819 random) {
         // Effects run only while field_11105 is set.
-        if ((Boolean)state.method_11654(field_11105)) {
-            double x = (double)pos.method_10263() + 0.5;
+        if (state.method_11654(field_11105)) {
+            double x = pos.method_10263() + 0.5;
             int y = pos.method_10264();
-            double z = (double)pos.method_10260() + 0.5;
+            double z = pos.method_10260() + 0.5;
 
             // A sound plays on roughly one call in ten.
             if (random.method_43058() < 0.1) {
@@ -120,9 +120,9 @@ public class HeaterBlock extends class_2363 {
             // other horizontal axis over -0.3 to 0.3, and dy spans 0 to 9/16.
             double faceOffset = 0.52;
             double sideOffset = random.method_43058() * 0.6 - 0.3;
-            double dx = axis == class_2350.class_2351.field_11048 ? (double)direction.method_10148() * faceOffset : sideOffset;
+            double dx = axis == class_2350.class_2351.field_11048 ? direction.method_10148() * faceOffset : sideOffset;
             double dy = random.method_43058() * 9.0 / 16.0;
-            double dz = axis == class_2350.class_2351.field_11051 ? (double)direction.method_10165() * faceOffset : sideOffset;
+            double dz = axis == class_2350.class_2351.field_11051 ? direction.method_10165() * faceOffset : sideOffset;
             world.method_8406(class_2398.field_11251, x + dx, y + dy, z + dz, 0.0, 0.0, 0.0);
         }
     }

@@ -217,8 +217,7 @@ public class HeaterBlockEntity extends class_2624 {
         }
 
         // Waste applies only while the block at pos is a HeaterBlock, and is floored at 0.
-        if (heater.isBurning() && world.method_8320(pos).method_26204() instanceof HeaterBlock) {
-            var block = (HeaterBlock)world.method_8320(pos).method_26204();
+        if (heater.isBurning() && world.method_8320(pos).method_26204() instanceof HeaterBlock block) {
             heater.burnTime -= mapToWaste(block.getOxidationLevel());
 
             if (heater.burnTime < 0)
@@ -270,9 +269,7 @@ public class HeaterBlockEntity extends class_2624 {
     private static Optional<BurnerBlockEntity> toBurner(class_2586 entity) {
         // Furnaces of type class_2609 are wrapped through their fields directly. Anything else
         // goes to ForwardingBurnerBlockEntity.
-        if (entity instanceof class_2609) {
-            var furnace = (class_2609)entity;
-
+        if (entity instanceof class_2609 furnace) {
             return Optional.of(new BurnerBlockEntity() {
                 @Override
                 public int getBurnTime() {

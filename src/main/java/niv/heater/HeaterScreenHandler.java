@@ -22,13 +22,13 @@ public class HeaterScreenHandler extends class_1703 {
      * The sizes 1 and 2 match the counts passed to method_17359 and method_17361 below.
      */
     public HeaterScreenHandler(int syncId, class_1661 playerInventory) {
-        this(syncId, playerInventory, new class_1277(1), new class_3919(2));
+        this(syncId, playerInventory, new class_1277(SLOT_COUNT), new class_3919(2));
     }
 
     public HeaterScreenHandler(int syncId, class_1661 playerInventory, class_1263 inventory, class_3913 propertyDelegate) {
         super(Heater.HEATER_SCREEN_HANDLER, syncId);
 
-        method_17359(inventory, 1);
+        method_17359(inventory, SLOT_COUNT);
         method_17361(propertyDelegate, 2);
 
         this.inventory = inventory;
@@ -99,11 +99,11 @@ public class HeaterScreenHandler extends class_1703 {
      * fuel time of 0 falls back to 200 to avoid dividing by zero.
      */
     public int getFuelProgress() {
-        int i = propertyDelegate.method_17390(HeaterBlockEntity.FUEL_TIME_PROPERTY_INDEX);
-        if (i == 0) /* hasn't set fuelTime. */
-            i = 200; // fallback
+        int fuelTime = propertyDelegate.method_17390(HeaterBlockEntity.FUEL_TIME_PROPERTY_INDEX);
+        if (fuelTime == 0) /* hasn't set fuelTime. */
+            fuelTime = 200; // fallback
 
-        return propertyDelegate.method_17390(HeaterBlockEntity.BURN_TIME_PROPERTY_INDEX) * 13 / i; // 13 is a magic for progress display
+        return propertyDelegate.method_17390(HeaterBlockEntity.BURN_TIME_PROPERTY_INDEX) * 13 / fuelTime; // 13 is a magic for progress display
     }
 
     /**

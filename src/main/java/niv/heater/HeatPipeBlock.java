@@ -17,7 +17,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2746;
-import net.minecraft.class_2769;
 import net.minecraft.class_3610;
 import net.minecraft.class_3612;
 import net.minecraft.class_3726;
@@ -160,9 +159,7 @@ public class HeatPipeBlock extends class_2248 implements class_3737 {
     @Override
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
         // Every property set in the constructor or through getProperty must be registered here.
-        builder.method_11667(new class_2769[] {
-            DOWN, UP, NORTH, SOUTH, WEST, EAST, WATERLOGGED
-        });
+        builder.method_11667(DOWN, UP, NORTH, SOUTH, WEST, EAST, WATERLOGGED);
     }
 
     /**

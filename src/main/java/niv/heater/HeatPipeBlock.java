@@ -29,7 +29,7 @@ import net.minecraft.class_5955;
  * separately from the six side flags.
  */
 public class HeatPipeBlock extends class_2248 implements class_3737 {
-    /** The oxidation level of the furnace pipe. */
+    /** The oxidation level of the heat pipe. */
     private final class_5955.class_5811 oxidationLevel;
 
     public final static class_2746 DOWN = class_2741.field_12546;
@@ -66,9 +66,9 @@ public class HeatPipeBlock extends class_2248 implements class_3737 {
     };
 
     /**
-     * Gets the oxidation level of the furnace pipe.
+     * Gets the oxidation level of the heat pipe.
      *
-     * @return The oxidation level of the furnace pipe.
+     * @return The oxidation level of the heat pipe.
      */
     public class_5955.class_5811 getOxidationLevel() {
         return oxidationLevel;
